@@ -5,10 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static pelnelor.telegrammovieapp.telegrammoviedoenload.newtelegrammovies.Pages.DisplayCategoryListPageTest.waitSeconds;
 
 import android.app.Dialog;
 import android.content.Intent;
-import android.os.Looper;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.FragmentPagerAdapter;
@@ -21,8 +21,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.time.Duration;
-
 import pelnelor.telegrammovieapp.telegrammoviedoenload.newtelegrammovies.Classes.GroupLinksLists;
 import pelnelor.telegrammovieapp.telegrammoviedoenload.newtelegrammovies.Fragments.FavouritesFragment;
 import pelnelor.telegrammovieapp.telegrammoviedoenload.newtelegrammovies.Fragments.HomeFragment;
@@ -31,10 +29,6 @@ import pelnelor.telegrammovieapp.telegrammoviedoenload.newtelegrammovies.R;
 
 @RunWith(RobolectricTestRunner.class)
 public class HomePageTest {
-
-    private static void waitSeconds(int seconds) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(seconds));
-    }
 
     private static HomePage openHome() {
         HomePage home = Robolectric.buildActivity(HomePage.class).setup().get();
