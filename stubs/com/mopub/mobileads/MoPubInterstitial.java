@@ -36,6 +36,11 @@ public class MoPubInterstitial {
         return false;
     }
 
+    /** Stops reporting: no pending or later result reaches the listener. */
+    public void destroy() {
+        interstitialAdListener = null;
+    }
+
     public interface InterstitialAdListener {
 
         void onInterstitialLoaded(MoPubInterstitial interstitial);

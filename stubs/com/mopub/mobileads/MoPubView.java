@@ -37,6 +37,11 @@ public class MoPubView extends FrameLayout {
         }, 1000);
     }
 
+    /** Stops reporting: no pending or later result reaches the listener. */
+    public void destroy() {
+        bannerAdListener = null;
+    }
+
     public interface BannerAdListener {
 
         void onBannerLoaded(MoPubView banner);

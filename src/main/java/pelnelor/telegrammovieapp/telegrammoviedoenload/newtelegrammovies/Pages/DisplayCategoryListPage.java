@@ -119,6 +119,14 @@ public class DisplayCategoryListPage extends AppCompatActivity implements Catego
         });
     }
     @Override
+    protected void onDestroy() {
+        // A loading dialog may still show, and the ads would go on requesting for a gone screen.
+        LoadingGroupDialog.dismiss();
+        moPubView.destroy();
+        mInterstitial.destroy();
+        super.onDestroy();
+    }
+    @Override
     public void onBackPressed() {
         if(PageCounter==0){
             finish();

@@ -121,6 +121,15 @@ public class HomePage extends AppCompatActivity implements MoPubInterstitial.Int
         }
     }
 
+    @Override
+    protected void onDestroy() {
+        // The loading dialog may still show when the activity goes within its 3 seconds.
+        LoadingGroupDialog.dismiss();
+        moPubView.destroy();
+        mInterstitial.destroy();
+        super.onDestroy();
+    }
+
     /**
      * Back never leaves directly. It always opens the rate dialog, and both of its buttons finish
      * the activity.

@@ -21,6 +21,7 @@ public class SplashPage extends AppCompatActivity {
     Dialog RateUsDialog;
     ConnectionDetector connectionDetector;
     int startFromOnResume=0;
+    CountDownTimer splashTimer;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -36,9 +37,16 @@ public class SplashPage extends AppCompatActivity {
 
     }
 
+    @Override
+    protected void onDestroy() {
+        // Left by back, exit or rotation: the wait must not open the home page afterwards.
+        splashTimer.cancel();
+        super.onDestroy();
+    }
+
 
     public void startApp(){
-        new CountDownTimer(3000,1000){
+        splashTimer=new CountDownTimer(3000,1000){
             @Override
             public void onTick(long l) {
 

@@ -19,6 +19,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -83,6 +84,17 @@ public class DisplayCategoryListPageTest {
         assertEquals("Anime Series", textOf(row(anime, 1), R.id.group_name_text_view));
         assertEquals(R.drawable.img_anime_movies_category, imageOf(row(anime, 1), R.id.category_image_view));
         assertEquals(R.drawable.ic_favorite, imageOf(row(anime, 1), R.id.favourite_add_remove_image_view));
+    }
+
+    @Test
+    public void leavingClosesTheDialogAndStopsTheAdRequests() {
+        Intent intent = new Intent().putExtra("intentFrom", 0).putExtra("category", "anime");
+        ActivityController<DisplayCategoryListPage> controller = Robolectric.buildActivity(DisplayCategoryListPage.class, intent).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+        waitSeconds(2);
+        assertEquals(Duration.ZERO, shadowOf(Looper.getMainLooper()).getNextScheduledTaskTime());
     }
 
     @Test

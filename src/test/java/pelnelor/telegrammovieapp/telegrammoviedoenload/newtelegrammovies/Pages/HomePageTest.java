@@ -48,6 +48,15 @@ public class HomePageTest {
     }
 
     @Test
+    public void leavingWhileLoadingClosesTheDialog() {
+        ActivityController<HomePage> controller = Robolectric.buildActivity(HomePage.class).setup();
+        Dialog loading = ShadowDialog.getLatestDialog();
+        controller.pause().stop().destroy();
+        assertFalse(loading.isShowing());
+        waitSeconds(3);
+    }
+
+    @Test
     public void bottomBarAndPagerFollowEachOther() {
         HomePage home = openHome();
         ViewPager pager = home.findViewById(R.id.view_pager);

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import pelnelor.telegrammovieapp.telegrammoviedoenload.newtelegrammovies.R;
@@ -41,6 +42,15 @@ public class SplashPageTest {
         Intent started = shadowOf(splash).getNextStartedActivity();
         assertEquals(HomePage.class.getName(), started.getComponent().getClassName());
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void leavingDuringTheWaitOpensNothing() {
+        ActivityController<SplashPage> controller = Robolectric.buildActivity(SplashPage.class).setup();
+        controller.get().onBackPressed();
+        controller.pause().stop().destroy();
+        waitSeconds(3);
+        assertNull(shadowOf(controller.get()).getNextStartedActivity());
     }
 
     @Test
