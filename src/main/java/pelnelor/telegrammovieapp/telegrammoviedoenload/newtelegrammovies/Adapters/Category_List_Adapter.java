@@ -59,7 +59,7 @@ public class Category_List_Adapter extends RecyclerView.Adapter<Category_List_Ad
         holder.group_name_textView.setText(GroupNameArrayList.get(position));
         holder.categoryImageView.setImageResource(CategoryImage);
 
-        // databaseHelper is created in each view holder's constructor, so it is set before any row
+        // The first view holder's constructor creates databaseHelper, so it is set before any row
         // is bound. Favourite state is keyed by the group link, not the name.
         if (databaseHelper.checkIfFavouritePresent(GroupLinkArrayList.get(position))) {
             holder.favourite.setImageResource(R.drawable.ic_favorite);
@@ -118,9 +118,11 @@ public class Category_List_Adapter extends RecyclerView.Adapter<Category_List_Ad
             group_name_textView = itemView.findViewById(R.id.group_name_text_view);
             categoryImageView = itemView.findViewById(R.id.category_image_view);
             favourite = itemView.findViewById(R.id.favourite_add_remove_image_view);
-            // Each new holder replaces the adapter's shared helper; holders are always created
+            // The first holder creates the adapter's shared helper; holders are always created
             // before binding, so it is never unset in onBindViewHolder.
-            databaseHelper = new DatabaseHelper(context);
+            if (databaseHelper == null) {
+                databaseHelper = new DatabaseHelper(context);
+            }
 
             itemView.setOnClickListener(this);
             this.onItemClickListener = onItemClickListener;

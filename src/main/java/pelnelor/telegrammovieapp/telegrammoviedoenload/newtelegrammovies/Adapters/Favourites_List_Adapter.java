@@ -122,7 +122,7 @@ public class Favourites_List_Adapter extends RecyclerView.Adapter<Favourites_Lis
 
                 } else {
                     databaseHelper.addToFavourites(GroupNameArrayList.get(currentPosition),
-                            GroupLinkArrayList.get(currentPosition), CategoryName);
+                            GroupLinkArrayList.get(currentPosition), GroupCategoryArrayList.get(currentPosition));
                     holder.favourite.setImageResource(R.drawable.ic_favorite);
                     Toast.makeText(context, "Added To Favourites", Toast.LENGTH_SHORT).show();
                 }
@@ -167,9 +167,11 @@ public class Favourites_List_Adapter extends RecyclerView.Adapter<Favourites_Lis
 
             categoryImageView = itemView.findViewById(R.id.category_image_view);
             favourite = itemView.findViewById(R.id.favourite_add_remove_image_view);
-            // Each new holder replaces the adapter's shared helper. Holders are created before
-            // binding, so the helper is set by the first bind.
-            databaseHelper = new DatabaseHelper(context);
+            // The first holder creates the adapter's shared helper. Holders are created before
+            // binding, so the helper is set before the first bind.
+            if (databaseHelper == null) {
+                databaseHelper = new DatabaseHelper(context);
+            }
 
             itemView.setOnClickListener(this);
             this.onItemClickListener = onItemClickListener;

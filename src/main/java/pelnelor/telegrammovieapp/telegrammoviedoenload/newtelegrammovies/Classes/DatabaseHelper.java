@@ -50,8 +50,10 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase sqLiteDatabase = getWritableDatabase();
         Cursor cursor = sqLiteDatabase.query(Table_Name1, new String[]{column2}, column2 + " LIKE ? ", new String[]{link}, null, null, null);
         if (cursor.moveToFirst()) {
+            cursor.close();
             return true;
         } else {
+            cursor.close();
             return false;
         }
     }

@@ -117,6 +117,7 @@ public class FavouritesFragment extends Fragment implements Favourites_List_Adap
                 // With no rows, the placeholder image is shown in place of the list.
                 getNoData();
             }
+            cursor.close();
         } catch (Exception e) {
 
             // Any failure while reading falls back to the same empty-state view.
