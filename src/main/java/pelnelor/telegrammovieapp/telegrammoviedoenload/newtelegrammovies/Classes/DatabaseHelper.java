@@ -78,8 +78,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
         SQLiteDatabase sqLiteDatabase=getWritableDatabase();
         // The caller owns the returned cursor. SELECT * yields columns in creation order: name,
         // link, category.
-        Cursor cursor=sqLiteDatabase.rawQuery("SELECT * FROM "+Table_Name1,null,null);
-        return cursor;
+        return sqLiteDatabase.rawQuery("SELECT * FROM "+Table_Name1,null,null);
     }
 
 

@@ -97,17 +97,13 @@ public class FavouritesFragment extends Fragment implements Favourites_List_Adap
             GroupNamesArrayList.clear();
             GroupLinksArrayList.clear();
             GroupCategoriesArrayList.clear();
-            String name, path,category;
             Cursor cursor = databaseHelper.getAllFavourites();
             if (cursor.moveToFirst()) {
                 do {
                     // Indexes 0 to 2 follow the table's creation order of name, link, category.
-                    name = cursor.getString(0);
-                    path = cursor.getString(1);
-                    category=cursor.getString(2);
-                    GroupNamesArrayList.add(name);
-                    GroupLinksArrayList.add(path);
-                    GroupCategoriesArrayList.add(category);
+                    GroupNamesArrayList.add(cursor.getString(0));
+                    GroupLinksArrayList.add(cursor.getString(1));
+                    GroupCategoriesArrayList.add(cursor.getString(2));
                 } while (cursor.moveToNext());
                 recyclerView.setVisibility(View.VISIBLE);
                 NoDataImageView.setVisibility(View.GONE);

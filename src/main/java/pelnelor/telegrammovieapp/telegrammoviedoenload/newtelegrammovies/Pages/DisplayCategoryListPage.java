@@ -87,7 +87,7 @@ public class DisplayCategoryListPage extends AppCompatActivity implements Catego
         JoinGroupButton=findViewById(R.id.join_button_text_view);
         GroupCategoryImageView=findViewById(R.id.category_image_view);
 
-        moPubView = (MoPubView) findViewById(R.id.banner_container);
+        moPubView = findViewById(R.id.banner_container);
         moPubView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         moPubView.setBannerAdListener(this);
 

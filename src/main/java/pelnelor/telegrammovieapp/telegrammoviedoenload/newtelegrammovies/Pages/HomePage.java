@@ -11,6 +11,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import com.facebook.ads.AudienceNetworkAds;
@@ -56,7 +57,7 @@ public class HomePage extends AppCompatActivity implements MoPubInterstitial.Int
         fragmentManager = getSupportFragmentManager();
         viewPager = findViewById(R.id.view_pager);
 
-        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager(), 0);
+        ViewPagerAdapter adapter = new ViewPagerAdapter(getSupportFragmentManager(), FragmentPagerAdapter.BEHAVIOR_SET_USER_VISIBLE_HINT);
         homeFragment = new HomeFragment();
         favouritesFragment = new FavouritesFragment();
         moreFragment = new MoreFragment();
@@ -101,7 +102,7 @@ public class HomePage extends AppCompatActivity implements MoPubInterstitial.Int
         connectionDetector = new ConnectionDetector(this);
         AudienceNetworkAds.initialize(this);
         // connectionDetector is created above this call because the init callback reads it.
-        MoPub.initializeSdk(this, (new SdkConfiguration.Builder("YOUR_BANNER_AD_UNIT_ID")).build(), initSdkListener());
+        MoPub.initializeSdk(this, new SdkConfiguration.Builder("YOUR_BANNER_AD_UNIT_ID").build(), initSdkListener());
         moPubView = findViewById(R.id.banner_container1);
         moPubView.setAdUnitId("YOUR_BANNER_AD_UNIT_ID");
         moPubView.setBannerAdListener(this);
