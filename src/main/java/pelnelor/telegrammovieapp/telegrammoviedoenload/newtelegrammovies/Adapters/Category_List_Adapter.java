@@ -32,14 +32,14 @@ public class Category_List_Adapter extends RecyclerView.Adapter<Category_List_Ad
     private OnItemClickListener onItemClickListener;
 
     public Category_List_Adapter(Context context, String categoryName,
-                                 ArrayList<String> toArrayList,
-                                 ArrayList<String> fromArrayList,
-                                 int imageView, OnItemClickListener onItemClickListener) {
+                                 ArrayList<String> groupNameArrayList,
+                                 ArrayList<String> groupLinkArrayList,
+                                 int categoryImage, OnItemClickListener onItemClickListener) {
         this.context = context;
         this.CategoryName = categoryName;
-        this.GroupNameArrayList = toArrayList;
-        this.GroupLinkArrayList = fromArrayList;
-        this.CategoryImage = imageView;
+        this.GroupNameArrayList = groupNameArrayList;
+        this.GroupLinkArrayList = groupLinkArrayList;
+        this.CategoryImage = categoryImage;
         this.onItemClickListener = onItemClickListener;
     }
 

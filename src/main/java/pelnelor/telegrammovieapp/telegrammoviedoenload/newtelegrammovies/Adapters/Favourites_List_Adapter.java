@@ -34,13 +34,13 @@ public class Favourites_List_Adapter extends RecyclerView.Adapter<Favourites_Lis
 
     public Favourites_List_Adapter(Context context,
                                    ArrayList<String> GroupCategoryArrayList,
-                                   ArrayList<String> toArrayListName,
-                                   ArrayList<String> fromArrayListLink,
+                                   ArrayList<String> groupNameArrayList,
+                                   ArrayList<String> groupLinkArrayList,
                                    OnItemClickListener onItemClickListener) {
         this.context = context;
         this.GroupCategoryArrayList = GroupCategoryArrayList;
-        this.GroupNameArrayList = toArrayListName;
-        this.GroupLinkArrayList = fromArrayListLink;
+        this.GroupNameArrayList = groupNameArrayList;
+        this.GroupLinkArrayList = groupLinkArrayList;
         this.onItemClickListener = onItemClickListener;
     }
 

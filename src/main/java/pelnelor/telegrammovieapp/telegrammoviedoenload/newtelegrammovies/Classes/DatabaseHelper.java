@@ -38,7 +38,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
 
 
     @Override
-    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int i, int i1) {
+    public void onUpgrade(SQLiteDatabase sqLiteDatabase, int oldVersion, int newVersion) {
         // The table is dropped and rebuilt rather than migrated, so existing rows are lost.
         sqLiteDatabase.execSQL("DROP TABLE IF EXISTS " + Table_Name1);
         onCreate(sqLiteDatabase);

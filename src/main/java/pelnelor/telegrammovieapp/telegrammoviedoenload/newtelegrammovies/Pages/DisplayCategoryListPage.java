@@ -407,8 +407,8 @@ public class DisplayCategoryListPage extends AppCompatActivity implements Catego
         LoadingGroupDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LoadingGroupDialog.setContentView(R.layout.layout_laoding_group_dialog);
         LoadingGroupDialog.setCancelable(false);
-        TextView txt=LoadingGroupDialog.findViewById(R.id.coin_count_text_view);
-        txt.setText("Loading Group List");
+        TextView loadingTextView=LoadingGroupDialog.findViewById(R.id.coin_count_text_view);
+        loadingTextView.setText("Loading Group List");
         LoadingGroupDialog.show();
     }
 

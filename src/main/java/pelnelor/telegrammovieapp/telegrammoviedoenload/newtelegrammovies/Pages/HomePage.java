@@ -174,9 +174,9 @@ public class HomePage extends AppCompatActivity implements MoPubInterstitial.Int
         LoadingGroupDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         LoadingGroupDialog.setContentView(R.layout.layout_laoding_group_dialog);
         LoadingGroupDialog.setCancelable(false);
-        TextView countTextView = LoadingGroupDialog.findViewById(R.id.coin_count_text_view);
+        TextView loadingTextView = LoadingGroupDialog.findViewById(R.id.coin_count_text_view);
 
-        countTextView.setText("Loading....");
+        loadingTextView.setText("Loading....");
 
         LoadingGroupDialog.show();
         // 3000 ms in total. Ticks every 1000 ms do nothing, so only onFinish matters.
@@ -208,23 +208,23 @@ public class HomePage extends AppCompatActivity implements MoPubInterstitial.Int
     }
 
     @Override
-    public void onInterstitialLoaded(MoPubInterstitial mo) {
+    public void onInterstitialLoaded(MoPubInterstitial interstitial) {
 
     }
 
     @Override
-    public void onInterstitialFailed(MoPubInterstitial mo, MoPubErrorCode mopub) {
+    public void onInterstitialFailed(MoPubInterstitial interstitial, MoPubErrorCode errorCode) {
         // Requests a new interstitial at once so one may be ready by the next onResume.
         mInterstitial.load();
     }
 
     @Override
-    public void onInterstitialShown(MoPubInterstitial mo) {
+    public void onInterstitialShown(MoPubInterstitial interstitial) {
 
     }
 
     @Override
-    public void onInterstitialClicked(MoPubInterstitial mo) {
+    public void onInterstitialClicked(MoPubInterstitial interstitial) {
 
     }
 
@@ -240,7 +240,7 @@ public class HomePage extends AppCompatActivity implements MoPubInterstitial.Int
     }
 
     @Override
-    public void onBannerFailed(MoPubView banner, MoPubErrorCode mopub) {
+    public void onBannerFailed(MoPubView banner, MoPubErrorCode errorCode) {
         // Asks for a new banner after every failure.
         moPubView.loadAd();
     }

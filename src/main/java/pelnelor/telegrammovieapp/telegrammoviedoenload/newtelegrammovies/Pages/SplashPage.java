@@ -18,7 +18,7 @@ import pelnelor.telegrammovieapp.telegrammoviedoenload.newtelegrammovies.R;
  * no-connection dialog whose retry button restarts the wait.
  */
 public class SplashPage extends AppCompatActivity {
-    Dialog RateUsDialog;
+    Dialog NoConnectionDialog;
     ConnectionDetector connectionDetector;
     int startFromOnResume=0;
     CountDownTimer splashTimer;
@@ -28,9 +28,9 @@ public class SplashPage extends AppCompatActivity {
         setContentView(R.layout.activity_splash);
 
         connectionDetector = new ConnectionDetector(this);
-        // A placeholder that is never shown. It keeps RateUsDialog non-null, so the isShowing
+        // A placeholder that is never shown. It keeps NoConnectionDialog non-null, so the isShowing
         // checks in onFinish work before the first no-connection dialog exists.
-        RateUsDialog = new Dialog(this);
+        NoConnectionDialog = new Dialog(this);
 
 
         startApp();
@@ -56,14 +56,14 @@ public class SplashPage extends AppCompatActivity {
             public void onFinish() {
                 if(connectionDetector.isConnected()){
                     // Dismissed before finish so no dialog window outlives the activity.
-                    if(RateUsDialog.isShowing()){
-                        RateUsDialog.dismiss();
+                    if(NoConnectionDialog.isShowing()){
+                        NoConnectionDialog.dismiss();
                     }
                     startActivity(new Intent(SplashPage.this,HomePage.class));
                     finish();
                 }else{
                     // Prevents a second no-connection dialog from stacking on one already open.
-                    if(!RateUsDialog.isShowing()) {
+                    if(!NoConnectionDialog.isShowing()) {
                         callNoConnectionDialog();
                     }
                 }
@@ -74,20 +74,20 @@ public class SplashPage extends AppCompatActivity {
 
     public void callNoConnectionDialog(){
         // A window feature cannot be requested once content is set, so each showing needs a fresh dialog
-        RateUsDialog = new Dialog(this);
-        RateUsDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
-        RateUsDialog.setContentView(R.layout.layout_no_internet_dialog_box);
-        RateUsDialog.setCancelable(false);
-        TextView rateUsTextView = RateUsDialog.findViewById(R.id.rate_us_text_view);
-        TextView exitTextView = RateUsDialog.findViewById(R.id.exit_text_view);
+        NoConnectionDialog = new Dialog(this);
+        NoConnectionDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+        NoConnectionDialog.setContentView(R.layout.layout_no_internet_dialog_box);
+        NoConnectionDialog.setCancelable(false);
+        TextView retryTextView = NoConnectionDialog.findViewById(R.id.rate_us_text_view);
+        TextView exitTextView = NoConnectionDialog.findViewById(R.id.exit_text_view);
 
-        rateUsTextView.setOnClickListener(new View.OnClickListener() {
+        retryTextView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The timer restarts and the dialog closes now, so when the timer ends isShowing
                 // is false. A new dialog appears if still offline.
                 startApp();
-                RateUsDialog.dismiss();
+                NoConnectionDialog.dismiss();
             }
         });
 
@@ -99,6 +99,6 @@ public class SplashPage extends AppCompatActivity {
             }
         });
 
-        RateUsDialog.show();
+        NoConnectionDialog.show();
     }
 }
